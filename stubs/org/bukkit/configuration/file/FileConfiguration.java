@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's FileConfiguration
+package org.bukkit.configuration.file;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class FileConfiguration {
+
+	private final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) {
+		this.values = values;
+	}
+
+	public String getString(String path) {
+		return (String) values.get(path);
+	}
+
+	public List<String> getStringList(String path) {
+		return new ArrayList<>((List<String>) values.getOrDefault(path, List.of()));
+	}
+
+	public void set(String path, Object value) {
+		values.put(path, value);
+	}
+}
