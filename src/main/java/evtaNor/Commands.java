@@ -54,7 +54,7 @@ public class Commands implements CommandExecutor {
 				if(sender.hasPermission("evtanor.edit")) {
 
 					// /sm help
-					if (args.length == 0) {
+					if (args.length == 0 || args[0].equalsIgnoreCase("help")) {
 							sender.sendMessage(ChatColor.BLUE + "EvtaNor Admin Commands");
 							sender.sendMessage("/sm help: These messages");
 							sender.sendMessage("/sm add [text]");

@@ -31,5 +31,6 @@ public class CommandsTest {
 	public void onlyPlayersWithThePermissionEditTheMedias() throws Exception {
 		assertTrue(run("/sm clear\n").startsWith("§6[EvtaNor] §cNo permission!"));
 		assertTrue(run("sm clear\n", "evtanor.edit").startsWith("§cSorry, but"));
+		assertTrue(run("/sm help\n", "evtanor.edit").startsWith("§9EvtaNor Admin"));
 	}
 }
