@@ -47,7 +47,7 @@ public class Commands implements CommandExecutor {
 		if (label.equalsIgnoreCase("socialmedias") || label.equalsIgnoreCase("sm")) {
 			
 			String smPrefix = pl.getConfig().getString("evtanor-prefix");
-			String smPermission = pl.getConfig().getString("evtanor-no-permission");
+			String smNoPermission = pl.getConfig().getString("evtanor-no-permission");
 
 			// Player Command
 			if (sender instanceof Player) {
@@ -104,7 +104,7 @@ public class Commands implements CommandExecutor {
 					}
 					// Permission message
 				} else {
-					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', smPrefix + " " + smPermission));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', smPrefix + " " + smNoPermission));
 				}
 				// Console command
 			} else {
